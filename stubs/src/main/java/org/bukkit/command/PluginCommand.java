@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API's org.bukkit.command.PluginCommand: a plugin.yml command, run by its executor.
+package org.bukkit.command;
+
+public final class PluginCommand extends Command {
+
+    private CommandExecutor executor;
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return testPermission(sender) && executor.onCommand(sender, this, label, args);
+    }
+}
