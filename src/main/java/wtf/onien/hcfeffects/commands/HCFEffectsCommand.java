@@ -87,13 +87,9 @@ public class HCFEffectsCommand implements CommandExecutor {
         return null;
     }
 
-    private static boolean isNonZero(int x) {
-        return x != 0;
-    }
-
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
-        if (isNonZero(commandSender instanceof Player ? 1 : 0)) {
+        if (commandSender instanceof Player) {
             Player player = (Player) commandSender;
             player.sendMessage(CC.chat(messages[intConstants[0]]));
             player.sendMessage(CC.chat(messages[intConstants[1]]));
