@@ -26,12 +26,12 @@ public class HCFEffects extends JavaPlugin {
     private Config config;
 
     private static HCFEffects plugin;
-    private static String[] nothing;
+    private static String[] strings;
     private static String[] encodedStrings;
-    private static int[] nothing2;
+    private static int[] intConstants;
 
     static {
-        initNothing2();
+        initIntConstants();
         loadEncodedStrings();
         initStrings();
     }
@@ -57,10 +57,10 @@ public class HCFEffects extends JavaPlugin {
         try {
             byte[] keyBytes = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
 
-            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(keyBytes, nothing2[8]), "DES");
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(keyBytes, intConstants[8]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
 
-            cipher.init(nothing2[2], secretKey);
+            cipher.init(intConstants[2], secretKey);
 
             return new String(cipher.doFinal(Base64.getDecoder().decode(strToDecrypt.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
@@ -79,7 +79,7 @@ public class HCFEffects extends JavaPlugin {
 
             SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(nothing2[2], secretKey);
+            cipher.init(intConstants[2], secretKey);
 
             return new String(cipher.doFinal(Base64.getDecoder().decode(strToDecrypt.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
@@ -97,7 +97,7 @@ public class HCFEffects extends JavaPlugin {
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");
 
-            cipher.init(nothing2[2], secretKey);
+            cipher.init(intConstants[2], secretKey);
 
             return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedText.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
@@ -112,11 +112,11 @@ public class HCFEffects extends JavaPlugin {
 
         plugin = this;
 
-        Bukkit.getConsoleSender().sendMessage(CC.chat(nothing[nothing2[0]]));
-        Bukkit.getConsoleSender().sendMessage(CC.chat(nothing[nothing2[1]] + getDescription().getVersion()));
+        Bukkit.getConsoleSender().sendMessage(CC.chat(strings[intConstants[0]]));
+        Bukkit.getConsoleSender().sendMessage(CC.chat(strings[intConstants[1]] + getDescription().getVersion()));
 
-        Bukkit.getConsoleSender().sendMessage(CC.chat(nothing[nothing2[2]]));
-        Bukkit.getConsoleSender().sendMessage(CC.chat(nothing[nothing2[3]]));
+        Bukkit.getConsoleSender().sendMessage(CC.chat(strings[intConstants[2]]));
+        Bukkit.getConsoleSender().sendMessage(CC.chat(strings[intConstants[3]]));
 
         registerConfigs();
         registerCommands();
@@ -133,75 +133,75 @@ public class HCFEffects extends JavaPlugin {
     }
 
     protected void registerCommands() {
-        this.getCommand(nothing[nothing2[5]]).setExecutor(new HCFEffectsCommand());
-        this.getCommand(nothing[nothing2[6]]).setExecutor(new HasteCommand());
-        this.getCommand(nothing[nothing2[7]]).setExecutor(new FireResistanceCommand());
-        this.getCommand(nothing[nothing2[8]]).setExecutor(new InvisibilityCommand());
-        this.getCommand(nothing[nothing2[9]]).setExecutor(new NightvisionCommand());
-        this.getCommand(nothing[nothing2[10]]).setExecutor(new SpeedCommand());
+        this.getCommand(strings[intConstants[5]]).setExecutor(new HCFEffectsCommand());
+        this.getCommand(strings[intConstants[6]]).setExecutor(new HasteCommand());
+        this.getCommand(strings[intConstants[7]]).setExecutor(new FireResistanceCommand());
+        this.getCommand(strings[intConstants[8]]).setExecutor(new InvisibilityCommand());
+        this.getCommand(strings[intConstants[9]]).setExecutor(new NightvisionCommand());
+        this.getCommand(strings[intConstants[10]]).setExecutor(new SpeedCommand());
         this.getDescription().getCommands().forEach((k, v) -> {
             PluginCommand pluginCommand = this.getCommand(k);
-            pluginCommand.setPermission(nothing[nothing2[11]] + k);
-            pluginCommand.setPermissionMessage(CC.chat(plugin.getConfig().getString(nothing[nothing2[12]])));
+            pluginCommand.setPermission(strings[intConstants[11]] + k);
+            pluginCommand.setPermissionMessage(CC.chat(plugin.getConfig().getString(strings[intConstants[12]])));
         });
     }
 
     protected void registerConfigs() {
-        config = new Config(this, nothing[nothing2[4]], getDataFolder().getAbsolutePath());
+        config = new Config(this, strings[intConstants[4]], getDataFolder().getAbsolutePath());
     }
 
     private static void loadEncodedStrings() {
         // The encrypted strings are stored in the source file name
-        String source = new Exception().getStackTrace()[nothing2[0]].getFileName();
-        encodedStrings = source.substring(source.indexOf("\u00e4") + nothing2[1], source.lastIndexOf("\u00fc")).split("\u00f6");
+        String source = new Exception().getStackTrace()[intConstants[0]].getFileName();
+        encodedStrings = source.substring(source.indexOf("\u00e4") + intConstants[1], source.lastIndexOf("\u00fc")).split("\u00f6");
     }
 
     private static void initStrings() {
-        nothing = new String[nothing2[13]];
-        nothing[nothing2[0]] = decryptAes(encodedStrings[nothing2[0]], encodedStrings[nothing2[1]]);
-        nothing[nothing2[1]] = decryptDes(encodedStrings[nothing2[2]], encodedStrings[nothing2[3]]);
-        nothing[nothing2[2]] = decryptXor(encodedStrings[nothing2[4]], encodedStrings[nothing2[5]]);
-        nothing[nothing2[3]] = decryptBlowfish(encodedStrings[nothing2[6]], encodedStrings[nothing2[7]]);
-        nothing[nothing2[4]] = decryptAes(encodedStrings[nothing2[8]], encodedStrings[nothing2[9]]);
-        nothing[nothing2[5]] = decryptAes(encodedStrings[nothing2[10]], encodedStrings[nothing2[11]]);
-        nothing[nothing2[6]] = decryptDes(encodedStrings[nothing2[12]], encodedStrings[nothing2[13]]);
-        nothing[nothing2[7]] = decryptXor(encodedStrings[nothing2[14]], encodedStrings[nothing2[15]]);
-        nothing[nothing2[8]] = decryptBlowfish(encodedStrings[nothing2[16]], encodedStrings[nothing2[17]]);
-        nothing[nothing2[9]] = decryptDes(encodedStrings[nothing2[18]], encodedStrings[nothing2[19]]);
-        nothing[nothing2[10]] = decryptXor(encodedStrings[nothing2[20]], encodedStrings[nothing2[21]]);
-        nothing[nothing2[11]] = decryptDes(encodedStrings[nothing2[22]], encodedStrings[nothing2[23]]);
-        nothing[nothing2[12]] = decryptDes(encodedStrings[nothing2[24]], encodedStrings[nothing2[25]]);
+        strings = new String[intConstants[13]];
+        strings[intConstants[0]] = decryptAes(encodedStrings[intConstants[0]], encodedStrings[intConstants[1]]);
+        strings[intConstants[1]] = decryptDes(encodedStrings[intConstants[2]], encodedStrings[intConstants[3]]);
+        strings[intConstants[2]] = decryptXor(encodedStrings[intConstants[4]], encodedStrings[intConstants[5]]);
+        strings[intConstants[3]] = decryptBlowfish(encodedStrings[intConstants[6]], encodedStrings[intConstants[7]]);
+        strings[intConstants[4]] = decryptAes(encodedStrings[intConstants[8]], encodedStrings[intConstants[9]]);
+        strings[intConstants[5]] = decryptAes(encodedStrings[intConstants[10]], encodedStrings[intConstants[11]]);
+        strings[intConstants[6]] = decryptDes(encodedStrings[intConstants[12]], encodedStrings[intConstants[13]]);
+        strings[intConstants[7]] = decryptXor(encodedStrings[intConstants[14]], encodedStrings[intConstants[15]]);
+        strings[intConstants[8]] = decryptBlowfish(encodedStrings[intConstants[16]], encodedStrings[intConstants[17]]);
+        strings[intConstants[9]] = decryptDes(encodedStrings[intConstants[18]], encodedStrings[intConstants[19]]);
+        strings[intConstants[10]] = decryptXor(encodedStrings[intConstants[20]], encodedStrings[intConstants[21]]);
+        strings[intConstants[11]] = decryptDes(encodedStrings[intConstants[22]], encodedStrings[intConstants[23]]);
+        strings[intConstants[12]] = decryptDes(encodedStrings[intConstants[24]], encodedStrings[intConstants[25]]);
         encodedStrings = null;
     }
 
-    private static void initNothing2() {
-        nothing2 = new int[26];
-        nothing2[0] = 0;
-        nothing2[1] = 1;
-        nothing2[2] = 2;
-        nothing2[3] = 3;
-        nothing2[4] = 4;
-        nothing2[5] = 5;
-        nothing2[6] = 6;
-        nothing2[7] = 7;
-        nothing2[8] = 8;
-        nothing2[9] = 9;
-        nothing2[10] = 10;
-        nothing2[11] = 11;
-        nothing2[12] = 12;
-        nothing2[13] = 13;
-        nothing2[14] = 14;
-        nothing2[15] = 15;
-        nothing2[16] = 16;
-        nothing2[17] = 17;
-        nothing2[18] = 18;
-        nothing2[19] = 19;
-        nothing2[20] = 20;
-        nothing2[21] = 21;
-        nothing2[22] = 22;
-        nothing2[23] = 23;
-        nothing2[24] = 24;
-        nothing2[25] = 25;
+    private static void initIntConstants() {
+        intConstants = new int[26];
+        intConstants[0] = 0;
+        intConstants[1] = 1;
+        intConstants[2] = 2;
+        intConstants[3] = 3;
+        intConstants[4] = 4;
+        intConstants[5] = 5;
+        intConstants[6] = 6;
+        intConstants[7] = 7;
+        intConstants[8] = 8;
+        intConstants[9] = 9;
+        intConstants[10] = 10;
+        intConstants[11] = 11;
+        intConstants[12] = 12;
+        intConstants[13] = 13;
+        intConstants[14] = 14;
+        intConstants[15] = 15;
+        intConstants[16] = 16;
+        intConstants[17] = 17;
+        intConstants[18] = 18;
+        intConstants[19] = 19;
+        intConstants[20] = 20;
+        intConstants[21] = 21;
+        intConstants[22] = 22;
+        intConstants[23] = 23;
+        intConstants[24] = 24;
+        intConstants[25] = 25;
     }
 
 
