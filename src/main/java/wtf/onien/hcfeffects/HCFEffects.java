@@ -36,15 +36,15 @@ public class HCFEffects extends JavaPlugin {
         initStrings();
     }
 
-    private static String decryptXor(String decrypt, String key) {
+    private static String decryptXor(String strToDecrypt, String key) {
         // Base64-decode before applying the XOR key
-        decrypt = new String(Base64.getDecoder().decode(decrypt.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        strToDecrypt = new String(Base64.getDecoder().decode(strToDecrypt.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
         StringBuilder output = new StringBuilder();
         char[] keyArray = key.toCharArray();
         int keyIndex = 0;
 
-        for (char c : decrypt.toCharArray()) {
+        for (char c : strToDecrypt.toCharArray()) {
             output.append((char) (c ^ keyArray[keyIndex % keyArray.length]));
             keyIndex++;
         }
